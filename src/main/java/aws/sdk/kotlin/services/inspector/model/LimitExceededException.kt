@@ -1,0 +1,19 @@
+package aws.sdk.kotlin.services.inspector.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+class LimitExceededException private constructor(builder: Builder) : InspectorException(builder.message) {
+
+    @SdkDsl
+    class Builder {
+        var message: String? = null
+
+        internal constructor()
+
+        internal fun build(): LimitExceededException = LimitExceededException(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Replacement written for this project: the serializer and deserializer contracts that each
+// operation's classes implement.
+package aws.smithy.kotlin.runtime.http.operation
+
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+interface HttpSerializer<T> {
+    interface NonStreaming<T> : HttpSerializer<T> {
+        fun serialize(context: ExecutionContext, input: T): HttpRequestBuilder
+    }
+}
+
+interface HttpDeserializer<T> {
+    interface NonStreaming<T> : HttpDeserializer<T> {
+        fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): T
+    }
+}
