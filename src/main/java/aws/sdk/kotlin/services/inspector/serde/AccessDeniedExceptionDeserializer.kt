@@ -8,7 +8,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 internal class AccessDeniedExceptionDeserializer : HttpDeserializer.NonStreaming<AccessDeniedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AccessDeniedException {
         val builder = AccessDeniedException.Builder()
-        if (payload != null) {
+        if (payload != null && payload.isNotEmpty()) {
             deserializeAccessDeniedExceptionError(builder, payload)
         }
         builder.correctErrors()

@@ -11,7 +11,7 @@ class AssessmentRunInProgressExceptionDeserializer : HttpDeserializer.NonStreami
         val builder = AssessmentRunInProgressException.Builder()
 
         // With no body, parsing is skipped and the exception is built from an empty builder.
-        if (payload != null) {
+        if (payload != null && payload.isNotEmpty()) {
             deserializeAssessmentRunInProgressExceptionError(builder, payload)
         }
 

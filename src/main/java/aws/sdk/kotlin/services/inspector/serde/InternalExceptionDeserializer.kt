@@ -8,7 +8,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 internal class InternalExceptionDeserializer : HttpDeserializer.NonStreaming<InternalException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InternalException {
         val builder = InternalException.Builder()
-        if (payload != null) {
+        if (payload != null && payload.isNotEmpty()) {
             deserializeInternalExceptionError(builder, payload)
         }
         builder.correctErrors()

@@ -8,7 +8,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 internal class InvalidInputExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidInputException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidInputException {
         val builder = InvalidInputException.Builder()
-        if (payload != null) {
+        if (payload != null && payload.isNotEmpty()) {
             deserializeInvalidInputExceptionError(builder, payload)
         }
         builder.correctErrors()

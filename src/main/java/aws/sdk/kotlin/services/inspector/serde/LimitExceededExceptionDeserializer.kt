@@ -8,7 +8,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 internal class LimitExceededExceptionDeserializer : HttpDeserializer.NonStreaming<LimitExceededException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): LimitExceededException {
         val builder = LimitExceededException.Builder()
-        if (payload != null) {
+        if (payload != null && payload.isNotEmpty()) {
             deserializeLimitExceededExceptionError(builder, payload)
         }
         builder.correctErrors()

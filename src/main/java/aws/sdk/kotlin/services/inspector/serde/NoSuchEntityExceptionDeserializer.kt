@@ -12,7 +12,7 @@ internal class NoSuchEntityExceptionDeserializer : HttpDeserializer.NonStreaming
 
         // With no payload the error body is not parsed, and the exception is built from an
         // untouched builder.
-        if (payload != null) {
+        if (payload != null && payload.isNotEmpty()) {
             deserializeNoSuchEntityExceptionError(builder, payload)
         }
         builder.correctErrors()

@@ -8,7 +8,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 internal class PreviewGenerationInProgressExceptionDeserializer : HttpDeserializer.NonStreaming<PreviewGenerationInProgressException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PreviewGenerationInProgressException {
         val builder = PreviewGenerationInProgressException.Builder()
-        if (payload != null) {
+        if (payload != null && payload.isNotEmpty()) {
             deserializePreviewGenerationInProgressExceptionError(builder, payload)
         }
         builder.correctErrors()

@@ -8,7 +8,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 internal class ServiceTemporarilyUnavailableExceptionDeserializer : HttpDeserializer.NonStreaming<ServiceTemporarilyUnavailableException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServiceTemporarilyUnavailableException {
         val builder = ServiceTemporarilyUnavailableException.Builder()
-        if (payload != null) {
+        if (payload != null && payload.isNotEmpty()) {
             deserializeServiceTemporarilyUnavailableExceptionError(builder, payload)
         }
         builder.correctErrors()

@@ -48,6 +48,11 @@ class ErrorMappingTest {
             assertNull(unparseable.errorCode)
             assertEquals("req-2", unparseable.requestId)
             assertEquals("<html>oops</html>", unparseable.protocolResponse?.body?.readAll()?.decodeToString())
+
+            // An empty body reads as no body, so the header's code still picks the typed exception.
+            val headerOnly = failure(operation, 500, "", "X-Amzn-Errortype" to "InternalException")
+            assertEquals(InternalException::class, headerOnly::class, operation.javaClass.simpleName)
+            assertEquals("InternalException", headerOnly.errorCode)
         }
     }
 
