@@ -8,7 +8,7 @@ import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-internal class ListTagsForResourceOperationSerializer : HttpSerializer.NonStreaming<ListTagsForResourceRequest> {
+class ListTagsForResourceOperationSerializer : HttpSerializer.NonStreaming<ListTagsForResourceRequest> {
     override fun serialize(context: ExecutionContext, input: ListTagsForResourceRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         // Every request field travels in the JSON body, so the request is always a POST to the
