@@ -39,17 +39,17 @@ internal fun throwListRulesPackagesError(context: ExecutionContext, call: HttpCa
     // Codes not listed here fall through to the generic exception below.
     when (errorDetails.code) {
         "InternalException" -> {
-            val ex = InternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as InspectorException
+            val ex = InternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedCall.response, errorDetails)
             throw ex
         }
         "InvalidInputException" -> {
-            val ex = InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload) as InspectorException
+            val ex = InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedCall.response, errorDetails)
             throw ex
         }
         "AccessDeniedException" -> {
-            val ex = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as InspectorException
+            val ex = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedCall.response, errorDetails)
             throw ex
         }

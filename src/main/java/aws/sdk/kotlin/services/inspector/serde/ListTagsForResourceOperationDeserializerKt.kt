@@ -39,22 +39,22 @@ internal fun throwListTagsForResourceError(context: ExecutionContext, call: Http
     // Unmatched codes drop through to the generic exception after this block.
     when (errorDetails.code) {
         "InternalException" -> {
-            val ex = InternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as InspectorException
+            val ex = InternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedCall.response, errorDetails)
             throw ex
         }
         "InvalidInputException" -> {
-            val ex = InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload) as InspectorException
+            val ex = InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedCall.response, errorDetails)
             throw ex
         }
         "NoSuchEntityException" -> {
-            val ex = NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload) as InspectorException
+            val ex = NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedCall.response, errorDetails)
             throw ex
         }
         "AccessDeniedException" -> {
-            val ex = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as InspectorException
+            val ex = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedCall.response, errorDetails)
             throw ex
         }
