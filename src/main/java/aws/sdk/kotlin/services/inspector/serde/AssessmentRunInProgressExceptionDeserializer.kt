@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class AssessmentRunInProgressExceptionDeserializer : HttpDeserializer.NonStreaming<AssessmentRunInProgressException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AssessmentRunInProgressException {
-        call.response
         val builder = AssessmentRunInProgressException.Builder()
 
         // With no body, parsing is skipped and the exception is built from an empty builder.

@@ -8,7 +8,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 internal class NoSuchEntityExceptionDeserializer : HttpDeserializer.NonStreaming<NoSuchEntityException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): NoSuchEntityException {
         val builder = NoSuchEntityException.Builder()
-        val response = call.response
 
         // With no payload the error body is not parsed, and the exception is built from an
         // untouched builder.
