@@ -16,7 +16,7 @@ class ResourceGroup private constructor(builder: Builder) {
     /**
      * The time at which resource group is created.
      */
-    val createdAt: aws.smithy.kotlin.runtime.time.Instant =
+    val createdAt: Instant =
         requireNotNull(builder.createdAt) { "A non-null value must be provided for createdAt" }
 
     /**
@@ -76,7 +76,7 @@ class ResourceGroup private constructor(builder: Builder) {
         /**
          * The time at which resource group is created.
          */
-        var createdAt: aws.smithy.kotlin.runtime.time.Instant? = null
+        var createdAt: Instant? = null
 
         /**
          * The tags (key and value pairs) of the resource group.
